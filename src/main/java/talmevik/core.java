@@ -14,7 +14,9 @@ public class core{
    private final static Var hashCodeVar = Var.internPrivate("ds-test-tools.core", "-hashCode");
    private final static Var cloneVar = Var.internPrivate("ds-test-tools.core", "-clone");
    static {
-      Util.loadWithClass("/talmevik/core", core.class);
+      try {
+         Util.loadWithClass("/talmevik/core", core.class);
+      } catch(Throwable t) {throw Util.sneakyThrow(t);}
    }
    
    public boolean equals(Object obj) {

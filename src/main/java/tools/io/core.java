@@ -14,7 +14,9 @@ public class core{
    private final static Var hashCodeVar = Var.internPrivate("tools.io.core", "-hashCode");
    private final static Var cloneVar = Var.internPrivate("tools.io.core", "-clone");
    static {
-      Util.loadWithClass("/tools/io/core", core.class);
+      try {
+         Util.loadWithClass("/tools/io/core", core.class);
+      } catch(Throwable t) {throw Util.sneakyThrow(t);}
    }
    
    public boolean equals(Object obj) {
