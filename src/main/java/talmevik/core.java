@@ -42,7 +42,7 @@ public class core{
       } catch(Throwable t) {throw Util.sneakyThrow(t);}
    }
    
-   public static void main(java.lang.String[] args) {
+   public static void main(String[] args) {
       Var v = mainVar;
       Object r = v.isBound()?v.get():null;
       if(r!=null){
